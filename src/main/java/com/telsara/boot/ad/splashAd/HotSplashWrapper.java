@@ -1,0 +1,104 @@
+package com.telsara.boot.ad.splashAd;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.telsara.boot.ad.bannerAd.BannerManager;
+import com.telsara.boot.ad.lifecycle.ActivityLifeCycleManager;
+import com.telsara.boot.ad.utils.CommUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Process-wide singleton. It holds the activity only weakly, so it does not keep a finished
+ * activity alive.
+ */
+public class HotSplashWrapper {
+    private SplashManager sSplashManager;
+    private static HotSplashWrapper mInstance;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private WeakReference<Activity> mRef;
+
+    private HotSplashWrapper(Activity activity) {
+        mRef = new WeakReference<>(activity);
+    }
+
+    /**
+     * The activity argument is used only on the first call. Later calls return the instance bound
+     * to that first activity.
+     */
+    public static synchronized HotSplashWrapper getInstance(Activity activity) {
+        if (mInstance == null) {
+            mInstance = new HotSplashWrapper(activity);
+        }
+        return mInstance;
+    }
+
+    public void loadAndShow() {
+        if (CommUtils.isAdOpen()) {
+            if (mHandler == null) {
+                mHandler = new Handler(Looper.getMainLooper());
+            }
+            // Fallback: ends the splash after 6 s unless onAdShow cancels the timer first.
+            mHandler.postDelayed(
+                    this::gotoNext,
+                    6 * 1000);
+            if (sSplashManager == null) {
+                sSplashManager = new SplashManager();
+            }
+            // The banner is torn down before the splash ad loads.
+            BannerManager.getInstance().destroy();
+            sSplashManager.loadNativeSplash(mRef.get(), "YOUR_AD_APP_KEY",
+                    "hot_splash", new SplashAdListener() {
+                        @Override
+                        public void onAdClicked() {
+                            gotoNext();
+                        }
+
+                        @Override
+                        public void onAdClose() {
+                            gotoNext();
+                        }
+
+                        @Override
+                        public void onAdError() {
+                            gotoNext();
+                        }
+
+                        @Override
+                        public void onAdShow() {
+                            destroyHandler();
+                        }
+                    });
+        } else {
+            gotoNext();
+        }
+
+    }
+
+    /**
+     * Reached from the timer and from every ad callback, so it may run more than once. The null
+     * check in finish keeps destroyAd to a single call.
+     */
+    private void gotoNext() {
+        destroyHandler();
+        finish();
+    }
+
+    private void finish() {
+        if (sSplashManager != null) {
+            sSplashManager.destroyAd();
+            sSplashManager = null;
+        }
+        ActivityLifeCycleManager.getInstance().releaseLock();
+    }
+
+    private void destroyHandler() {
+        BannerManager.getInstance().destroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+    }
+}
