@@ -76,7 +76,8 @@ public class HotSplashActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Releases the ad when the screen goes away, whichever path finished it.
+        // Releases the ad and the fallback timer, whichever path finished the screen.
+        mHandler.removeCallbacksAndMessages(null);
         if (splashManager != null) {
             splashManager.destroyAd();
             splashManager = null;

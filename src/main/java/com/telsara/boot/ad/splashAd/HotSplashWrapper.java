@@ -26,13 +26,13 @@ public class HotSplashWrapper {
     }
 
     /**
-     * The activity argument is used only on the first call. Later calls return the instance bound
-     * to that first activity.
+     * Binds the instance to the given activity, over which the splash then shows.
      */
     public static synchronized HotSplashWrapper getInstance(Activity activity) {
         if (mInstance == null) {
             mInstance = new HotSplashWrapper(activity);
         }
+        mInstance.mRef = new WeakReference<>(activity);
         return mInstance;
     }
 

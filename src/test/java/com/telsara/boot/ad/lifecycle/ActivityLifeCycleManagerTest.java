@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 // One test, in a fork of its own (pom.xml): the app's singletons outlive a test.
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLifeCycleManagerTest {
-    private final ActivityController<Activity> app = Robolectric.buildActivity(Activity.class);
+    private ActivityController<Activity> app = Robolectric.buildActivity(Activity.class);
 
     private int ads() {
         return ((ViewGroup) app.get().findViewById(android.R.id.content)).getChildCount();
@@ -40,5 +40,10 @@ public class ActivityLifeCycleManagerTest {
         assertEquals(0, adsAfterReturn());
         CommUtils.setAdOpen(true);
         assertEquals(1, adsAfterReturn());
+        idleMainLooper(5, SECONDS);
+        app.get().finish();
+        app.pause().stop().destroy();
+        app = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(1, ads());
     }
 }
