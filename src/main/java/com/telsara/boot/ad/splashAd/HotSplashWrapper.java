@@ -15,8 +15,8 @@ import java.lang.ref.WeakReference;
  * activity alive.
  */
 public class HotSplashWrapper {
-    private SplashManager sSplashManager;
-    private static HotSplashWrapper mInstance;
+    private SplashManager mSplashManager;
+    private static HotSplashWrapper sInstance;
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private WeakReference<Activity> mRef;
@@ -29,11 +29,11 @@ public class HotSplashWrapper {
      * Binds the instance to the given activity, over which the splash then shows.
      */
     public static synchronized HotSplashWrapper getInstance(Activity activity) {
-        if (mInstance == null) {
-            mInstance = new HotSplashWrapper(activity);
+        if (sInstance == null) {
+            sInstance = new HotSplashWrapper(activity);
         }
-        mInstance.mRef = new WeakReference<>(activity);
-        return mInstance;
+        sInstance.mRef = new WeakReference<>(activity);
+        return sInstance;
     }
 
     public void loadAndShow() {
@@ -45,12 +45,12 @@ public class HotSplashWrapper {
             mHandler.postDelayed(
                     this::gotoNext,
                     6 * 1000);
-            if (sSplashManager == null) {
-                sSplashManager = new SplashManager();
+            if (mSplashManager == null) {
+                mSplashManager = new SplashManager();
             }
             // The banner is torn down before the splash ad loads.
             BannerManager.getInstance().destroy();
-            sSplashManager.loadNativeSplash(mRef.get(), "YOUR_AD_APP_KEY",
+            mSplashManager.loadNativeSplash(mRef.get(), "YOUR_AD_APP_KEY",
                     "hot_splash", new SplashAdListener() {
                         @Override
                         public void onAdClicked() {
@@ -88,9 +88,9 @@ public class HotSplashWrapper {
     }
 
     private void finish() {
-        if (sSplashManager != null) {
-            sSplashManager.destroyAd();
-            sSplashManager = null;
+        if (mSplashManager != null) {
+            mSplashManager.destroyAd();
+            mSplashManager = null;
         }
         ActivityLifeCycleManager.getInstance().releaseLock();
     }
