@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Window;
 
 import com.telsara.boot.ad.utils.CommUtils;
 
@@ -15,7 +16,7 @@ public class HotSplashActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        this.requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         mCanJump = false;
         if (CommUtils.isAdOpen()) {
@@ -25,7 +26,7 @@ public class HotSplashActivity extends Activity {
                     this::gotoNext,
                     6 * 1000);
             splashManager = new SplashManager();
-            splashManager.loadNativeSplash(HotSplashActivity.this, "YOUR_AD_APP_KEY", "hot_splash", new SplashAdListener() {
+            splashManager.loadNativeSplash(this, "YOUR_AD_APP_KEY", "hot_splash", new SplashAdListener() {
                 @Override
                 public void onAdClicked() {
                     // A click takes the user away, so closing is deferred to onResume, when they
